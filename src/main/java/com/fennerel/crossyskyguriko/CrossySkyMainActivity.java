@@ -92,6 +92,7 @@ public class CrossySkyMainActivity extends Cocos2dxActivity
         // Must come before anything that reads user data, since the manager stores its values in
         // these preferences.
         UserDataManager.getInstance().setPreference(getPreferences(MODE_PRIVATE));
+        UserDataManager.getInstance().load();
         
         mGoogleSignInClient = com.google.android.gms.auth.api.signin.a.a(this,new GoogleSignInOptions.a(GoogleSignInOptions.g).c());
         

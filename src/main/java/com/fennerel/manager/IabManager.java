@@ -85,6 +85,9 @@ public class IabManager implements i, l {
 	}
 	
 	void handlePurchase(h purchase) {
+		if(SkuConstants.isNoAds(purchase.b())){
+			UserDataManager.getInstance().setNoAdsPurchased(true);
+		}
 		f acknowledgePurchaseParams =f.b()
 				.a(purchase.a())
 				.a();
