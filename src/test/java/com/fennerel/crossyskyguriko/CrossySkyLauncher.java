@@ -39,12 +39,12 @@ public class CrossySkyLauncher {
 		shadowOf(Looper.getMainLooper()).idle();
 		ShadowActivity activity = shadowOf(controller.get());
 		for (String call : System.getProperty("ext", "").split(";")) {
-			String[] parts = call.split("\\|", -1);
-			String[] args = Arrays.copyOfRange(parts, 1, parts.length);
-			Method method = find(parts[0], args.length);
 			if (call.isEmpty()) {
 				continue;
 			}
+			String[] parts = call.split("\\|", -1);
+			String[] args = Arrays.copyOfRange(parts, 1, parts.length);
+			Method method = find(parts[0], args.length);
 			if (method == null) {
 				System.out.println(call + ": no such EXT_ method");
 				continue;
