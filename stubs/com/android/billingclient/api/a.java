@@ -45,6 +45,10 @@ public class a {
 		listener.a(new e(0, "OK"));
 	}
 
+	/** Ends the connection; this stand-in holds none. */
+	public void a() {
+	}
+
 	public void a(k params, l listener) {
 		List<j> details = new ArrayList<>();
 		for (String sku : params.skus) {

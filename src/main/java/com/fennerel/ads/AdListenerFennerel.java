@@ -16,10 +16,10 @@ import com.fennerel.games.ILikeOJ.R;
 public class AdListenerFennerel extends c
 {
 	/**
-	 * Shared, unsynchronized state written by ad callbacks on the UI thread and read by
-	 * EXT_adResult from the game thread.
+	 * Shared state written by ad callbacks on the UI thread and read by EXT_adResult from the
+	 * game thread; volatile, so the game thread sees the latest write.
 	 */
-	public static AdState transactionResult=AdState.STARTED;
+	public static volatile AdState transactionResult=AdState.STARTED;
 	/**
 	 * Each rewarded ad object serves one showing, so a fresh one is built and loaded here to
 	 * replace the one just used.

@@ -268,6 +268,7 @@ public class CrossySkyMainActivity extends Cocos2dxActivity
     @Override
     public void onDestroy()
     {
+    	billingClient.a();
     	super.onDestroy();
     }
     
@@ -314,8 +315,8 @@ public class CrossySkyMainActivity extends Cocos2dxActivity
     }
     
     private void onDisconnected() {
-        // The sign-in flag is left as it is, so EXT_ calls made after this may find the clients
-        // null; their exceptions are logged.
+        // The sign-in flag is cleared with the clients, so EXT_ calls start sign-in again.
+        UserDataManager.getInstance().setApiGoogleInitialized(false);
         mAchievementsClient = null;
         mLeaderboardsClient = null;
       }

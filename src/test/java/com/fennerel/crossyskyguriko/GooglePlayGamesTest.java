@@ -17,18 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GooglePlayGamesTest {
 
+	private ActivityController<CrossySkyMainActivity> controller;
 	private ShadowActivity activity;
 
 	@Before
 	public void startGame() {
 		com.google.android.gms.auth.api.signin.a.lastAccount = null;
-		activity = shadowOf(Robolectric.buildActivity(CrossySkyMainActivity.class).create().start().resume().get());
+		controller = Robolectric.buildActivity(CrossySkyMainActivity.class).create().start().resume();
+		activity = shadowOf(controller.get());
 	}
 
 	/** Answers the request that the last EXT_ call started and returns its request code. */
@@ -74,5 +77,16 @@ public class GooglePlayGamesTest {
 		assertEquals(-1L, (long) h.scores.get("other"));
 		CrossySkyMainActivity.EXT_showLeaderboards();
 		assertEquals(5001, activity.getNextStartedActivityForResult().requestCode);
+	}
+
+	@Test
+	public void aFailedSilentSignInOnResumeAsksForSignInAgain() {
+		CrossySkyMainActivity.EXT_googlePlusConnect();
+		answer("player@example.com");
+		com.google.android.gms.auth.api.signin.a.lastAccount = null;
+		controller.pause().resume();
+		assertFalse(CrossySkyMainActivity.EXT_checkConnectionGooglePlus());
+		CrossySkyMainActivity.EXT_showLeaderboards();
+		assertEquals(9001, activity.getNextStartedActivityForResult().requestCode);
 	}
 }
