@@ -221,10 +221,10 @@ public class CrossySkyMainActivity extends Cocos2dxActivity
 			// The string "-1" cancels the prize notification; any other value must parse as a long
 			// or the catch logs it.
 			if("-1".equals(time)){
-				BubbleGurikoNotificationManager.cancelNotification(_self, 0);
+				BubbleGurikoNotificationManager.cancelNotification(_self, BubbleGurikoNotificationManager.ID_TIME_PRIZE);
 			}else{
 				UserDataManager.getInstance().setTimeNextPrize(Long.valueOf(time));
-				BubbleGurikoNotificationManager.scheduleNotification(0);
+				BubbleGurikoNotificationManager.scheduleNotification(BubbleGurikoNotificationManager.ID_TIME_PRIZE);
 			}
 		}catch(Exception ex){
 			Log.d("EXT_notificationPrize", "EXT_scheduleNotificationPrize: "+ex.getMessage());
