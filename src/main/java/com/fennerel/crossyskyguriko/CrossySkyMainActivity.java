@@ -466,8 +466,8 @@ public class CrossySkyMainActivity extends Cocos2dxActivity
 	public static void EXT_shareText(String text) {
 		Log.d("EXT_shareText", "Starting");
 	    try {
-	        List targetedShareIntents = new ArrayList();
-	        List appNameList = new ArrayList();
+	        List<Intent> targetedShareIntents = new ArrayList<Intent>();
+	        List<String> appNameList = new ArrayList<String>();
 	        appNameList.add("com.twitter.android");
 	        appNameList.add("com.google.android.apps.plus");
 	        appNameList.add("com.skype.raider");
@@ -493,8 +493,8 @@ public class CrossySkyMainActivity extends Cocos2dxActivity
 	            }
 	            // The first targeted intent is the chooser's base and the rest go in as extra
 	            // choices.
-	            Intent chooserIntent = Intent.createChooser((Intent) targetedShareIntents.remove(0), "Share");
-	            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, ( Parcelable[]) targetedShareIntents.toArray( new Parcelable[targetedShareIntents.size()]));
+	            Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), "Share");
+	            chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray( new Parcelable[targetedShareIntents.size()]));
 	            Cocos2dxActivity.getContext().startActivity(chooserIntent);
 	        }
 	    } catch(Exception ex) {
